@@ -1,0 +1,96 @@
+package my.awesome.satish.dps;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Launch screen that logs in with the number saved under "phoneno" in the "log" preferences, and
+ * opens Navigationdrawer when the server accepts it.
+ */
+public class loginactivity extends Activity {
+
+
+    login_interface registe;
+    List<login_response> dof;
+    SharedPreferences s;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_loginactivity);
+
+        // Mode 0 is MODE_PRIVATE.
+        s = getSharedPreferences("log",0);
+
+        String phone_number = s.getString("phoneno","kk");
+
+        // next ignores deviceid; only the phone number is sent.
+        next(phone_number," ");
+
+
+
+
+    }
+
+
+    void next(String phoneno,String deviceid){
+
+
+        // Reads singletonclass.base_url at the moment of the call.
+        registe = new user(singletonclass.base_url).createService(login_interface.class);
+
+        // mobilekey and fromDevice are both sent as empty strings.
+        registe.login(phoneno,"","").enqueue(new Callback<List<login_response>>() {
+            @Override
+            public void onResponse(Call<List<login_response>> call, Response<List<login_response>> response) {
+
+                dof = response.body();
+
+                // A null or empty body leaves the user on this screen.
+                if(dof!=null && dof.size()!=0) {
+
+                    if (dof.get(0).isStatus() == true) {
+
+
+                        Intent in = new Intent(loginactivity.this, Navigationdrawer.class);
+                        // Name, roll number and route id are passed only for a single entry; with
+                        // several entries Navigationdrawer gets only the count.
+                        if(dof.size()==1) {
+                            in.putExtra("name",dof.get(0).getName());
+                            in.putExtra("rollno",dof.get(0).getRollno());
+                            in.putExtra("route_id",dof.get(0).getRouteid());
+                        }
+                        // The count is passed as a String, not an int.
+                        in.putExtra("count",String.valueOf(dof.size()));
+                        startActivity(in);
+                        // finish removes this screen from the back stack, so Back does not return
+                        // to it.
+                        finish();
+
+
+
+                    }
+
+
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<login_response>> call, Throwable t) {
+
+
+            }
+        });
+
+    }
+}

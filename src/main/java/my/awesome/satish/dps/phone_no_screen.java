@@ -1,0 +1,344 @@
+package my.awesome.satish.dps;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.security.SecureRandom;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class phone_no_screen extends Activity implements View.OnTouchListener{
+    EditText phone,entre_otp;
+    TextView NIC,niche_Regsiter,received,resend;
+    SharedPreferences.Editor se;
+    registeration_no registe;
+    SharedPreferences s;
+    String base_url;
+    Button sub;
+    int Register,get_base_url=0;
+    otp registey;
+    otpi doca;
+    int ut;
+    List<registeration_Class> dof;
+    Dialog dialog,dialogotp;
+    LinearLayout naye;
+    int kj=0;View linnee;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_phone_no_screen);
+
+getBaseUrl();
+        phone = (EditText) findViewById(R.id.textView26);
+        NIC = (TextView) findViewById(R.id.textView34);
+        FirebaseInstanceId fb_ins_id=FirebaseInstanceId.getInstance();
+        fb_ins_id.getToken();
+
+        sub = (Button) findViewById(R.id.button3);
+        niche_Regsiter = (TextView) findViewById(R.id.textView35);
+        s = this.getSharedPreferences("log", Context.MODE_PRIVATE);
+        entre_otp = (EditText) findViewById(R.id.textView261);
+        received= (TextView) findViewById(R.id.textView36);
+        resend= (TextView) findViewById(R.id.textView37);
+        linnee=findViewById(R.id.linee);
+        naye=(LinearLayout)findViewById(R.id.nayya);
+        dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.dailogf);
+
+        dialogotp = new Dialog(this);
+        dialogotp.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogotp.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialogotp.setContentView(R.layout.dialogotp);
+        TextView text = (TextView) dialogotp.findViewById(R.id.button1);
+        text.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialogotp.dismiss();
+            }
+        });
+
+        TextView tv = (TextView) dialog.findViewById(R.id.button);
+        tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        resend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+if (get_base_url==1){
+    resend_otp(s.getString("phone","132"));
+}
+            }
+        });
+        se = s.edit();
+        Log.i("token", s.getString("token", "na"));
+        if ((new Connectiondetector(phone_no_screen.this)).isConnectingToInternet())
+        {
+           phone.setVisibility(View.VISIBLE);
+           sub.setVisibility(View.VISIBLE);
+            if (s.getString("register", "nahi").equals("Register")) {
+                Register=1;if (get_base_url==1){
+                    Intent friendsIntent = new Intent(this, Navigationdrawer.class);
+                    startActivity(friendsIntent);
+                    finish();}
+            }
+        } else
+        {
+            NIC.setVisibility(View.VISIBLE);
+        }
+        findViewById(R.id.button3).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+  if (get_base_url==1) {
+      // first step asks for the phone number, second step verifies the received code
+      if (kj==0) {
+          if (phone.getText() != null && (!phone.getText().toString().equals("")) && phone.getText().toString().length()==10) {
+              next(phone.getText().toString(),"");
+
+          } else {
+              Toast.makeText(phone_no_screen.this, "please  enter the valid phone no1", Toast.LENGTH_LONG).show();
+          }
+
+      }
+else   if (kj==1) {
+          if (entre_otp.getText() != null && (!entre_otp.getText().toString().equals(""))) {
+              if (entre_otp.getText().toString().equals(s.getString("otp", "132"))) {
+                  Log.i("otp", "sahi");
+             next_on(s.getString("phone", "123"),  s.getString("token", "fff"));
+
+              }
+              else
+              if (!entre_otp.getText().toString().equals(s.getString("otp", "132"))) {
+                  Log.i("otp", "galat");
+            dialogotp.show();
+              }
+
+          } else {
+              Toast.makeText(phone_no_screen.this, "please  enter the valid phone no12", Toast.LENGTH_LONG).show();
+          }
+
+      }
+          }
+            }
+        });
+    }
+
+    void next(String ID,String key) {
+        Log.i("ssssnext",ID);
+        Log.i("ssssnext",key);
+        registe = new user(singletonclass.getobject(base_url)).createService(registeration_no.class);
+        registe.sendkey(ID,"","").enqueue(new Callback<List<registeration_Class>>() {
+            @Override
+            public void onResponse(Call<List<registeration_Class>> call, Response<List<registeration_Class>> response) {
+
+                if (response.isSuccessful()) {
+                    dof = response.body();
+                    if (dof != null && dof.size() != 0) {
+                        if (dof.get(0).getStatus()) {
+                            Log.i("ssss","got results");
+                        Log.i("ssss",dof.get(0).getStatus().toString());
+
+                            if (dof.get(0).getStatus()) {
+                                se.putString("phone",ID);
+                                se.commit();
+                                SecureRandom r = new SecureRandom();
+                                int i1 = r.nextInt(9000) + 1000;
+                                String id = String.valueOf(i1);
+                                send_otp(ID,id);
+
+                            }
+
+                        } else   if (!dof.get(0).getStatus()) {
+                         dialog.show();
+
+                        }
+                    }
+                }
+                else {
+                    Log.i("ssssnot","response is not scuefull");}
+            }
+            @Override
+            public void onFailure(Call<List<registeration_Class>> call, Throwable t) {
+                Log.i("ssss","failure occur");
+            }
+        });
+    }
+
+    void getBaseUrl() {
+        base_url = "http://school-backend.example/app/";
+        singletonclass.getobject(base_url);
+        get_base_url = 1;
+
+       if (Register==1)
+       {
+           Intent friendsIntent = new Intent(this, Navigationdrawer.class);
+           friendsIntent.putExtra("base_url",base_url);
+           startActivity(friendsIntent);
+           finish();
+       }
+    }
+
+    void next_on(String ID,String key) {
+        Log.i("ssssnext",ID);
+        Log.i("ssssnext",key);
+        registe = new user(singletonclass.getobject(base_url)).createService(registeration_no.class);
+        registe.sendkey(ID,key,"Android").enqueue(new Callback<List<registeration_Class>>() {
+            @Override
+            public void onResponse(Call<List<registeration_Class>> call, Response<List<registeration_Class>> response) {
+
+                if (response.isSuccessful()) {
+                    dof = response.body();
+                    if (dof != null && dof.size() != 0) {
+                        if (dof.get(0).getStatus()) {
+                            Log.i("ssss","got results");
+
+                                Toast toast=  Toast.makeText(getApplicationContext(), "Your Phone Is Registered Successfully", Toast.LENGTH_LONG);
+                                toast.show();
+                            Log.i("ssss",dof.get(0).getStatus().toString());
+
+                            if (dof.get(0).getStatus()) {
+                                Intent intent = new Intent(phone_no_screen.this, Navigationdrawer.class);
+                                startActivity(intent);
+                                se.putString("count","2");
+                                se.putString("register", "Register");
+                                se.commit();
+                                finish();
+                            }
+
+                        } else   if (!dof.get(0).getStatus()) {
+                            Toast toast = Toast.makeText(getApplicationContext(), "oops!!! Seems like you are not registered with our school", Toast.LENGTH_LONG);
+                            toast.show();
+
+
+                        }
+                    }
+                }
+                else {
+                    Log.i("ssssnot","response is not scuefull");}
+            }
+            @Override
+            public void onFailure(Call<List<registeration_Class>> call, Throwable t) {
+                Log.i("ssss","failure occur");
+            }
+        });
+    }
+
+
+
+
+
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (v == phone) {
+            ut=1;
+        }
+
+        return true;
+    }
+
+    void resend_otp(String ID) {
+        Log.i("otpresend",ID);
+        SecureRandom random = new SecureRandom();
+        int five_digit = random.nextInt(9000) + 1000;
+        String id = String.valueOf(five_digit);
+        se.putString("otp",id);
+        se.commit();
+
+        registey = new user(singletonclass.getobject(base_url)).createService(otp.class);
+        registey.sendkey(ID,id).enqueue(new Callback<otpi>() {
+            @Override
+            public void onResponse(Call<otpi> call, Response<otpi> response) {
+
+                if (response.isSuccessful()) {
+                    doca = response.body();
+                    if (doca != null ) {
+                        if (doca.getStatus()) {
+                            Toast.makeText(phone_no_screen.this, "OTP send Successfully", Toast.LENGTH_LONG).show();
+                        }
+                        else
+                            Log.i("otpresend","not got");
+                    }
+                }
+                else {
+                    Log.i("ssssnot","response is not Successfull2");
+
+                }
+            }
+            @Override
+            public void onFailure(Call<otpi> call, Throwable t) {
+                Log.i("ssss","failure occur");
+            }
+        });
+    }
+    void send_otp(String ID,String id) {
+        Log.i("doca staus","ddscfdvdfv");
+
+        registey = new user(singletonclass.getobject(base_url)).createService(otp.class);
+        registey.sendkey(ID,id).enqueue(new Callback<otpi>() {
+            @Override
+            public void onResponse(Call<otpi> call, Response<otpi> response) {
+
+                if (response.isSuccessful()) {
+                    doca = response.body();
+                    if (doca != null ) {
+                        Log.i("doca staus",doca.getStatus().toString());
+
+                        if (doca.getStatus()) {
+                            se.putString("otp",id);
+                            se.commit();
+
+                            entre_otp.setVisibility(View.VISIBLE);
+                            resend.setVisibility(View.VISIBLE);
+                          linnee.setVisibility(View.VISIBLE);
+                            received.setVisibility(View.VISIBLE);
+                          naye.setVisibility(View.VISIBLE);
+
+                            kj=1;
+                            Button tv = (Button)findViewById(R.id.button3);
+                            tv.setText("VERIFY");
+
+
+
+
+                        }
+                    }
+                }
+                else {
+                    Log.i("ssssnot","response is not Successfull3");
+
+                }
+            }
+            @Override
+            public void onFailure(Call<otpi> call, Throwable t) {
+                Log.i("ssss","failure occur");
+            }
+        });
+    }
+
+}

@@ -1,0 +1,36 @@
+package my.awesome.satish.dps;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public class privacy_frag extends Fragment {
+    about_interface registe;
+TextView abouttext;
+    Typeface custom_font;
+ImageView panny;
+WebView webvieww;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View v = inflater.inflate(R.layout.privacy_lay, container, false);
+      webvieww=(WebView)v.findViewById(R.id.plicc);
+
+next();
+
+        return v;
+    }
+
+
+    void next() {
+webvieww.getSettings().setJavaScriptEnabled(true);
+webvieww.loadUrl("https://www.journaldev.com");
+    }
+}

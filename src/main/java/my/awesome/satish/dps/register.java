@@ -1,0 +1,204 @@
+package my.awesome.satish.dps;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.security.SecureRandom;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class register extends Activity {
+    registeration_no registe;
+    SharedPreferences s;
+    SharedPreferences.Editor se;
+    List<registeration_Class> dof;
+
+    TextView no_inernte, edit_no, resend_otp;
+    int count = 0;
+    String call, assing_ulr = "http://203.0.113.109/app/";
+    otp registey;
+    otpi doca;
+EditText hide;
+    ProgressBar pro;
+    EditText enter_otp;
+
+    TextView one,two,three,four;
+    RelativeLayout bck;Button butti;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_register);
+        s = this.getSharedPreferences("log", Context.MODE_PRIVATE);
+        se = s.edit();
+        no_inernte = (TextView) findViewById(R.id.textView15);
+        edit_no = (TextView) findViewById(R.id.editText3);
+        resend_otp = (TextView) findViewById(R.id.editText2);
+
+        call = getIntent().getStringExtra("phone");
+        Log.i("token", s.getString("token", "na"));
+
+        enter_otp = (EditText) findViewById(R.id.editText8);
+        Connectiondetector connectiondetector = new Connectiondetector(register.this);
+butti=(Button)findViewById(R.id.butti);
+        bck=(RelativeLayout)findViewById(R.id.baccy);
+        if (connectiondetector.isConnectingToInternet()) {
+            pro = (ProgressBar) findViewById(R.id.progress);
+            no_inernte.setVisibility(View.INVISIBLE);
+            resend_otp.setVisibility(View.VISIBLE);
+            edit_no.setVisibility(View.VISIBLE);
+            butti.setVisibility(View.VISIBLE);
+            enter_otp.setVisibility(View.VISIBLE);
+
+            if (s.getString("register", "nahi").equals("Register")) {
+                Intent intent = new Intent(register.this, Navigationdrawer.class);
+                startActivity(intent);
+                finish();
+            }
+            se.putString("count", "1");
+            se.commit();
+
+            resend_otp.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Log.i("otpresend", "sended");
+                    send_otp(s.getString("phone", "132"));
+                }
+            });
+            edit_no.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(register.this, phone_no_screen.class);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+
+            findViewById(R.id.butti).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    if (enter_otp.getText() != null && (!enter_otp.getText().toString().equals("")) && Integer.parseInt(s.getString("count", "-12")) == 1 && !s.getString("token", "nahi").equals("nahi")) {
+                        if (enter_otp.getText().toString().equals(s.getString("otp", "132"))) {
+                            Log.i("otp", "sahi");
+                            next(s.getString("phone", "123"),  s.getString("token", "fff"));
+                        } else {
+                            Log.i("otp", "galat");
+                            Toast.makeText(register.this, "Code is not valid ", Toast.LENGTH_LONG).show();
+
+                        }
+
+                    } else {
+                        Toast.makeText(register.this, "please  enter the valid phone no", Toast.LENGTH_LONG).show();
+                    }
+                }
+            });
+
+        } else {
+            findViewById(R.id.textView15).setVisibility(View.VISIBLE);
+
+        }
+    }
+
+
+    void next(String ID, String key) {
+        Log.i("ssssnext", ID);
+        Log.i("ssssnext", key);
+        registe = new user(singletonclass.base_url).createService(registeration_no.class);
+        registe.sendkey(ID, key, "Android").enqueue(new Callback<List<registeration_Class>>() {
+            @Override
+            public void onResponse(Call<List<registeration_Class>> call, Response<List<registeration_Class>> response) {
+
+                if (response.isSuccessful()) {
+                    dof = response.body();
+                    if (dof != null && dof.size() != 0) {
+                        if (dof.get(0).getStatus()) {
+                            Log.i("ssss", "got results");
+                            pro.setVisibility(View.INVISIBLE);
+                            Toast toast = Toast.makeText(getApplicationContext(), "Your Device Is Registered Successfully", Toast.LENGTH_LONG);
+                            toast.show();
+                            Log.i("ssss", dof.get(0).getStatus().toString());
+
+                            if (dof.get(0).getStatus()) {
+                                Intent intent = new Intent(register.this, Navigationdrawer.class);
+                                startActivity(intent);
+                                se.putString("count", "2");
+                                se.putString("register", "Register");
+                                se.commit();
+                                finish();
+                            }
+
+                        } else if (!dof.get(0).getStatus()) {
+                            Toast toast = Toast.makeText(getApplicationContext(), "Your  Mobile No Is Not Registered With School", Toast.LENGTH_LONG);
+                            toast.show();
+                            finish();
+
+
+                        }
+                    }
+                } else {
+                    Log.i("ssssnot", "response is not scuefull");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<registeration_Class>> call, Throwable t) {
+                Log.i("ssss", "failure occur");
+            }
+        });
+    }
+
+
+    void send_otp(String ID) {
+        Log.i("otpresend", ID);
+        SecureRandom random = new SecureRandom();
+        int five_digit = random.nextInt(9000) + 1000;
+        String id = String.valueOf(five_digit);
+        se.putString("otp", id);
+        se.commit();
+
+        registey = new user(singletonclass.base_url).createService(otp.class);
+        registey.sendkey(ID, id).enqueue(new Callback<otpi>() {
+            @Override
+            public void onResponse(Call<otpi> call, Response<otpi> response) {
+
+                if (response.isSuccessful()) {
+                    doca = response.body();
+                    if (doca != null) {
+
+                        if (doca.getStatus()) {
+                            Toast.makeText(register.this, "Code send Successfully", Toast.LENGTH_LONG).show();
+
+
+                        }
+                        else
+                            Log.i("otpresend", "not got");
+                    }
+                } else {
+                    Log.i("ssssnot", "response is not Successfull");
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<otpi> call, Throwable t) {
+                Log.i("ssss", "failure occur");
+            }
+        });
+    }
+
+}

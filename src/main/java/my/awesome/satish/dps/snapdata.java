@@ -1,0 +1,14 @@
+package my.awesome.satish.dps;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public  interface snapdata {
+    @GET("snapToRoads")
+    Call<Example>snapped_data(@Query("path") String routeId,@Query("interpolate") boolean routeId2,
+                             @Query("key") String id);
+
+
+
+}
