@@ -12,7 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Launch screen that logs in with the number saved under "phoneno" in the "log" preferences, and
+ * Launch screen that logs in with the number saved under "phone" in the "log" preferences, and
  * opens Navigationdrawer when the server accepts it.
  */
 public class loginactivity extends Activity {
@@ -31,7 +31,7 @@ public class loginactivity extends Activity {
         // Mode 0 is MODE_PRIVATE.
         s = getSharedPreferences("log",0);
 
-        String phone_number = s.getString("phoneno","kk");
+        String phone_number = s.getString("phone","kk");
 
         // next ignores deviceid; only the phone number is sent.
         next(phone_number," ");

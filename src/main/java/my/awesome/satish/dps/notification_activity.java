@@ -85,6 +85,7 @@ public class notification_activity extends Activity {
                 if (ActivityCompat.checkSelfPermission(notification_activity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
+                startActivity(intent);
 
             }
         });

@@ -52,7 +52,7 @@ getBaseUrl();
         phone = (EditText) findViewById(R.id.textView26);
         NIC = (TextView) findViewById(R.id.textView34);
         FirebaseInstanceId fb_ins_id=FirebaseInstanceId.getInstance();
-        fb_ins_id.getToken();
+        getSharedPreferences("log", Context.MODE_PRIVATE).edit().putString("token", fb_ins_id.getToken()).commit();
 
         sub = (Button) findViewById(R.id.button3);
         niche_Regsiter = (TextView) findViewById(R.id.textView35);

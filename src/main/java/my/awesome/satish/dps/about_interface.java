@@ -1,0 +1,7 @@
+package my.awesome.satish.dps;
+
+/**
+ * Type of privacy_frag's unused field.
+ */
+public interface about_interface {
+}

@@ -1,0 +1,7 @@
+package my.awesome.satish.dps;
+
+/**
+ * Reply type of otp.getBaseurl, which nothing calls: the base URL is fixed in the code.
+ */
+public class urrl {
+}

@@ -1,0 +1,43 @@
+package my.awesome.satish.dps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class LoginactivityTest extends AppTestBase {
+
+    loginactivity screen;
+
+    Intent logIn(String phone) throws InterruptedException {
+        log().edit().putString("phone", phone).commit();
+        screen = Robolectric.buildActivity(loginactivity.class).setup().get();
+        waitFor(() -> screen.dof != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void oneStudentOpensMainScreenWithName() throws InterruptedException {
+        Intent next = logIn("9811000001");
+        assertEquals(Navigationdrawer.class.getName(), next.getComponent().getClassName());
+        assertEquals("Asha Verma", next.getStringExtra("name"));
+        assertEquals("12", next.getStringExtra("rollno"));
+        assertEquals("1", next.getStringExtra("route_id"));
+        assertEquals("1", next.getStringExtra("count"));
+    }
+
+    @Test
+    public void twoStudentsGiveCountOnlyAndUnknownStays() throws InterruptedException {
+        Intent next = logIn("9811000002");
+        assertEquals("2", next.getStringExtra("count"));
+        assertNull(next.getStringExtra("name"));
+
+        assertNull(logIn("9811000009"));
+        assertFalse(screen.isFinishing());
+    }
+}
