@@ -45,7 +45,7 @@ public class RegisterTest extends AppTestBase {
     @Test
     public void wrongCodeAndEditNumber() {
         register screen = open();
-        enter(screen, log().getString("otp", "1000").equals("1000") ? "1001" : "1000");
+        enter(screen, "1000");
         assertEquals("Code is not valid ", ShadowToast.getTextOfLatestToast());
         assertNull(screen.dof);
         assertFalse(screen.isFinishing());
