@@ -185,12 +185,13 @@ else   if (kj==1) {
             @Override
             public void onFailure(Call<List<registeration_Class>> call, Throwable t) {
                 Log.i("ssss","failure occur");
+                Toast.makeText(phone_no_screen.this, R.string.not_reached, Toast.LENGTH_LONG).show();
             }
         });
     }
 
     void getBaseUrl() {
-        base_url = "http://school-backend.example/app/";
+        base_url = "https://school-backend.example/app/";
         singletonclass.getobject(base_url);
         get_base_url = 1;
 
@@ -244,6 +245,7 @@ else   if (kj==1) {
             @Override
             public void onFailure(Call<List<registeration_Class>> call, Throwable t) {
                 Log.i("ssss","failure occur");
+                Toast.makeText(phone_no_screen.this, R.string.not_reached, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -293,6 +295,7 @@ else   if (kj==1) {
             @Override
             public void onFailure(Call<otpi> call, Throwable t) {
                 Log.i("ssss","failure occur");
+                Toast.makeText(phone_no_screen.this, R.string.not_reached, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -337,6 +340,7 @@ else   if (kj==1) {
             @Override
             public void onFailure(Call<otpi> call, Throwable t) {
                 Log.i("ssss","failure occur");
+                Toast.makeText(phone_no_screen.this, R.string.not_reached, Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -158,6 +158,7 @@ butti=(Button)findViewById(R.id.butti);
             @Override
             public void onFailure(Call<List<registeration_Class>> call, Throwable t) {
                 Log.i("ssss", "failure occur");
+                Toast.makeText(register.this, R.string.not_reached, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -197,6 +198,7 @@ butti=(Button)findViewById(R.id.butti);
             @Override
             public void onFailure(Call<otpi> call, Throwable t) {
                 Log.i("ssss", "failure occur");
+                Toast.makeText(register.this, R.string.not_reached, Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class LoginactivityTest extends AppTestBase {
 
@@ -39,5 +40,19 @@ public class LoginactivityTest extends AppTestBase {
 
         assertNull(logIn("9811000009"));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void unreachableServerSaysSo() throws InterruptedException {
+        String url = singletonclass.base_url;
+        singletonclass.base_url = "http://127.0.0.1:1/";
+        try {
+            log().edit().putString("phone", "9811000001").commit();
+            screen = Robolectric.buildActivity(loginactivity.class).setup().get();
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("Could not reach the school. Please try again.", ShadowToast.getTextOfLatestToast());
+        } finally {
+            singletonclass.base_url = url;
+        }
     }
 }
