@@ -8,17 +8,13 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-/**
- * Parameter names differ from the form keys: rollno goes out as mobilenum, working_key as
- * mobilekey, schoolkey as fromDevice.
- */
 public interface login_interface {
 
 
     @Headers("SchoolLotusGtrac:API_KEY_PLACEHOLDER")
     @FormUrlEncoded
     @POST("login.php")
-    Call<List<login_response>> login( @Field("mobilenum") String rollno,
-                                      @Field("mobilekey") String working_key,
-                                      @Field("fromDevice") String schoolkey);
+    Call<List<login_response>> login( @Field("mobilenum") String mobilenum,
+                                      @Field("mobilekey") String mobilekey,
+                                      @Field("fromDevice") String fromDevice);
 }

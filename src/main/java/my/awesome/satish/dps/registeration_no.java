@@ -15,7 +15,7 @@ public interface registeration_no {
     @Headers("SchoolLotusGtrac:API_KEY_PLACEHOLDER")
     @FormUrlEncoded
     @POST("login.php")
-    Call<List<registeration_Class>> sendkey(@Field("mobilenum") String userName,
-                                             @Field("mobilekey") String password,
-                                             @Field("fromDevice") String k);
+    Call<List<registeration_Class>> sendkey(@Field("mobilenum") String mobilenum,
+                                             @Field("mobilekey") String mobilekey,
+                                             @Field("fromDevice") String fromDevice);
 }

@@ -12,17 +12,17 @@ public class rest5  {
         this.dist = dist;
     }
 
-    rest5(String la, String d, String ln, String lasc, String s, Boolean stat, String sto, String start, String i, String vv) {
-        lat = la;
-        dist = d;
-        lng = ln;
-        lastcontact = lasc;
-        speed = s;
-        StopStatus = stat;
-        stop = sto;
+    rest5(String lat, String dist, String lng, String lastcontact, String speed, Boolean stopStatus, String stop, String start, String veh_id, String veh_reg) {
+        this.lat = lat;
+        this.dist = dist;
+        this.lng = lng;
+        this.lastcontact = lastcontact;
+        this.speed = speed;
+        StopStatus = stopStatus;
+        this.stop = stop;
         this.start = start;
-        veh_id = i;
-        veh_reg = vv;
+        this.veh_id = veh_id;
+        this.veh_reg = veh_reg;
 
     }
     rest5(){

@@ -2,11 +2,11 @@ package my.awesome.satish.dps;
 
 public class singletonclass {
     static String base_url;
-    public  static String getobject(String loccc){
+    public  static String getobject(String url){
 if (base_url!=null)
     return base_url;
 else {
-    base_url=loccc;
+    base_url=url;
 }
         return base_url;
     }

@@ -6,8 +6,8 @@ import retrofit2.http.Query;
 
 public  interface snapdata {
     @GET("snapToRoads")
-    Call<Example>snapped_data(@Query("path") String routeId,@Query("interpolate") boolean routeId2,
-                             @Query("key") String id);
+    Call<Example>snapped_data(@Query("path") String path,@Query("interpolate") boolean interpolate,
+                             @Query("key") String key);
 
 
 

@@ -12,6 +12,6 @@ public interface stopinterface {
     @Headers("SchoolLotusGtrac:API_KEY_PLACEHOLDER")
     @FormUrlEncoded
     @POST("busstopbyroute.php")
-    Call<List<stops>> sendkey(@Field("route_id") String userName,
-                               @Field("route_id2") String password);
+    Call<List<stops>> sendkey(@Field("route_id") String route_id,
+                               @Field("route_id2") String route_id2);
 }
