@@ -25,8 +25,8 @@ import retrofit2.Response;
  */
 public class Navigationdrawer extends FragmentActivity {
 
-    list_interface registe;
-    List<list_data> dof;
+    list_interface service;
+    List<list_data> replies;
     SharedPreferences s;
     ListView list;
 
@@ -60,17 +60,17 @@ public class Navigationdrawer extends FragmentActivity {
     }
 
     void history(String phone) {
-        registe = new user(singletonclass.base_url).createService(list_interface.class);
-        registe.historyreplay(phone).enqueue(new Callback<List<list_data>>() {
+        service = new user(singletonclass.base_url).createService(list_interface.class);
+        service.historyreplay(phone).enqueue(new Callback<List<list_data>>() {
             @Override
             public void onResponse(Call<List<list_data>> call, Response<List<list_data>> response) {
-                dof = response.body();
-                if (dof == null) {
+                replies = response.body();
+                if (replies == null) {
                     Log.i("ssssnot", "no notifications");
                     return;
                 }
                 List<String> rows = new ArrayList<>();
-                for (list_data d : dof) {
+                for (list_data d : replies) {
                     rows.add(d.getType_of_notification() + "\n" + d.getMessage() + "\n" + d.getTime());
                 }
                 list.setAdapter(new ArrayAdapter<>(Navigationdrawer.this, android.R.layout.simple_list_item_1, rows));
@@ -78,7 +78,7 @@ public class Navigationdrawer extends FragmentActivity {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("message", dof.get(position).getMessage());
+                        bundle.putString("message", replies.get(position).getMessage());
                         list_click fragment = new list_click();
                         fragment.setArguments(bundle);
                         show(fragment);

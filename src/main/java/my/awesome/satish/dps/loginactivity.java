@@ -19,8 +19,8 @@ import retrofit2.Response;
 public class loginactivity extends Activity {
 
 
-    login_interface registe;
-    List<login_response> dof;
+    login_interface service;
+    List<login_response> replies;
     SharedPreferences s;
 
 
@@ -47,31 +47,31 @@ public class loginactivity extends Activity {
 
 
         // Reads singletonclass.base_url at the moment of the call.
-        registe = new user(singletonclass.base_url).createService(login_interface.class);
+        service = new user(singletonclass.base_url).createService(login_interface.class);
 
         // mobilekey and fromDevice are both sent as empty strings.
-        registe.login(phoneno,"","").enqueue(new Callback<List<login_response>>() {
+        service.login(phoneno,"","").enqueue(new Callback<List<login_response>>() {
             @Override
             public void onResponse(Call<List<login_response>> call, Response<List<login_response>> response) {
 
-                dof = response.body();
+                replies = response.body();
 
                 // A null or empty body leaves the user on this screen.
-                if(dof!=null && dof.size()!=0) {
+                if(replies!=null && replies.size()!=0) {
 
-                    if (dof.get(0).isStatus() == true) {
+                    if (replies.get(0).isStatus() == true) {
 
 
                         Intent in = new Intent(loginactivity.this, Navigationdrawer.class);
                         // Name, roll number and route id are passed only for a single entry; with
                         // several entries Navigationdrawer gets only the count.
-                        if(dof.size()==1) {
-                            in.putExtra("name",dof.get(0).getName());
-                            in.putExtra("rollno",dof.get(0).getRollno());
-                            in.putExtra("route_id",dof.get(0).getRouteid());
+                        if(replies.size()==1) {
+                            in.putExtra("name",replies.get(0).getName());
+                            in.putExtra("rollno",replies.get(0).getRollno());
+                            in.putExtra("route_id",replies.get(0).getRouteid());
                         }
                         // The count is passed as a String, not an int.
-                        in.putExtra("count",String.valueOf(dof.size()));
+                        in.putExtra("count",String.valueOf(replies.size()));
                         startActivity(in);
                         // finish removes this screen from the back stack, so Back does not return
                         // to it.

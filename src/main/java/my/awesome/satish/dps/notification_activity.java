@@ -17,7 +17,7 @@ import android.widget.TextView;
 public class notification_activity extends Activity {
 
     String base_url;
-    otp registey;
+    otp otp_service;
     /**
      * Becomes 1 once getBaseUrl has handed over the URL; the buttons navigate only when it is 1.
      */

@@ -28,21 +28,21 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class phone_no_screen extends Activity implements View.OnTouchListener{
-    EditText phone,entre_otp;
-    TextView NIC,niche_Regsiter,received,resend;
+    EditText phone,enter_otp;
+    TextView no_internet,niche_Regsiter,received,resend;
     SharedPreferences.Editor se;
-    registeration_no registe;
+    registeration_no service;
     SharedPreferences s;
     String base_url;
     Button sub;
     int Register,get_base_url=0;
-    otp registey;
-    otpi doca;
-    int ut;
-    List<registeration_Class> dof;
+    otp otp_service;
+    otpi otp_reply;
+    int phone_touched;
+    List<registeration_Class> replies;
     Dialog dialog,dialogotp;
     LinearLayout naye;
-    int kj=0;View linnee;
+    int step=0;View linnee;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -50,14 +50,14 @@ public class phone_no_screen extends Activity implements View.OnTouchListener{
 
 getBaseUrl();
         phone = (EditText) findViewById(R.id.textView26);
-        NIC = (TextView) findViewById(R.id.textView34);
+        no_internet = (TextView) findViewById(R.id.textView34);
         FirebaseInstanceId fb_ins_id=FirebaseInstanceId.getInstance();
         getSharedPreferences("log", Context.MODE_PRIVATE).edit().putString("token", fb_ins_id.getToken()).commit();
 
         sub = (Button) findViewById(R.id.button3);
         niche_Regsiter = (TextView) findViewById(R.id.textView35);
         s = this.getSharedPreferences("log", Context.MODE_PRIVATE);
-        entre_otp = (EditText) findViewById(R.id.textView261);
+        enter_otp = (EditText) findViewById(R.id.textView261);
         received= (TextView) findViewById(R.id.textView36);
         resend= (TextView) findViewById(R.id.textView37);
         linnee=findViewById(R.id.linee);
@@ -108,7 +108,7 @@ if (get_base_url==1){
             }
         } else
         {
-            NIC.setVisibility(View.VISIBLE);
+            no_internet.setVisibility(View.VISIBLE);
         }
         findViewById(R.id.button3).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,7 +116,7 @@ if (get_base_url==1){
 
   if (get_base_url==1) {
       // first step asks for the phone number, second step verifies the received code
-      if (kj==0) {
+      if (step==0) {
           if (phone.getText() != null && (!phone.getText().toString().equals("")) && phone.getText().toString().length()==10) {
               next(phone.getText().toString(),"");
 
@@ -125,15 +125,15 @@ if (get_base_url==1){
           }
 
       }
-else   if (kj==1) {
-          if (entre_otp.getText() != null && (!entre_otp.getText().toString().equals(""))) {
-              if (entre_otp.getText().toString().equals(s.getString("otp", "132"))) {
+else   if (step==1) {
+          if (enter_otp.getText() != null && (!enter_otp.getText().toString().equals(""))) {
+              if (enter_otp.getText().toString().equals(s.getString("otp", "132"))) {
                   Log.i("otp", "sahi");
              next_on(s.getString("phone", "123"),  s.getString("token", "fff"));
 
               }
               else
-              if (!entre_otp.getText().toString().equals(s.getString("otp", "132"))) {
+              if (!enter_otp.getText().toString().equals(s.getString("otp", "132"))) {
                   Log.i("otp", "galat");
             dialogotp.show();
               }
@@ -151,19 +151,19 @@ else   if (kj==1) {
     void next(String ID,String key) {
         Log.i("ssssnext",ID);
         Log.i("ssssnext",key);
-        registe = new user(singletonclass.getobject(base_url)).createService(registeration_no.class);
-        registe.sendkey(ID,"","").enqueue(new Callback<List<registeration_Class>>() {
+        service = new user(singletonclass.getobject(base_url)).createService(registeration_no.class);
+        service.sendkey(ID,"","").enqueue(new Callback<List<registeration_Class>>() {
             @Override
             public void onResponse(Call<List<registeration_Class>> call, Response<List<registeration_Class>> response) {
 
                 if (response.isSuccessful()) {
-                    dof = response.body();
-                    if (dof != null && dof.size() != 0) {
-                        if (dof.get(0).getStatus()) {
+                    replies = response.body();
+                    if (replies != null && replies.size() != 0) {
+                        if (replies.get(0).getStatus()) {
                             Log.i("ssss","got results");
-                        Log.i("ssss",dof.get(0).getStatus().toString());
+                        Log.i("ssss",replies.get(0).getStatus().toString());
 
-                            if (dof.get(0).getStatus()) {
+                            if (replies.get(0).getStatus()) {
                                 se.putString("phone",ID);
                                 se.commit();
                                 SecureRandom r = new SecureRandom();
@@ -173,7 +173,7 @@ else   if (kj==1) {
 
                             }
 
-                        } else   if (!dof.get(0).getStatus()) {
+                        } else   if (!replies.get(0).getStatus()) {
                          dialog.show();
 
                         }
@@ -207,22 +207,22 @@ else   if (kj==1) {
     void next_on(String ID,String key) {
         Log.i("ssssnext",ID);
         Log.i("ssssnext",key);
-        registe = new user(singletonclass.getobject(base_url)).createService(registeration_no.class);
-        registe.sendkey(ID,key,"Android").enqueue(new Callback<List<registeration_Class>>() {
+        service = new user(singletonclass.getobject(base_url)).createService(registeration_no.class);
+        service.sendkey(ID,key,"Android").enqueue(new Callback<List<registeration_Class>>() {
             @Override
             public void onResponse(Call<List<registeration_Class>> call, Response<List<registeration_Class>> response) {
 
                 if (response.isSuccessful()) {
-                    dof = response.body();
-                    if (dof != null && dof.size() != 0) {
-                        if (dof.get(0).getStatus()) {
+                    replies = response.body();
+                    if (replies != null && replies.size() != 0) {
+                        if (replies.get(0).getStatus()) {
                             Log.i("ssss","got results");
 
                                 Toast toast=  Toast.makeText(getApplicationContext(), "Your Phone Is Registered Successfully", Toast.LENGTH_LONG);
                                 toast.show();
-                            Log.i("ssss",dof.get(0).getStatus().toString());
+                            Log.i("ssss",replies.get(0).getStatus().toString());
 
-                            if (dof.get(0).getStatus()) {
+                            if (replies.get(0).getStatus()) {
                                 Intent intent = new Intent(phone_no_screen.this, Navigationdrawer.class);
                                 startActivity(intent);
                                 se.putString("count","2");
@@ -231,7 +231,7 @@ else   if (kj==1) {
                                 finish();
                             }
 
-                        } else   if (!dof.get(0).getStatus()) {
+                        } else   if (!replies.get(0).getStatus()) {
                             Toast toast = Toast.makeText(getApplicationContext(), "oops!!! Seems like you are not registered with our school", Toast.LENGTH_LONG);
                             toast.show();
 
@@ -258,7 +258,7 @@ else   if (kj==1) {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (v == phone) {
-            ut=1;
+            phone_touched=1;
         }
 
         return true;
@@ -272,15 +272,15 @@ else   if (kj==1) {
         se.putString("otp",id);
         se.commit();
 
-        registey = new user(singletonclass.getobject(base_url)).createService(otp.class);
-        registey.sendkey(ID,id).enqueue(new Callback<otpi>() {
+        otp_service = new user(singletonclass.getobject(base_url)).createService(otp.class);
+        otp_service.sendkey(ID,id).enqueue(new Callback<otpi>() {
             @Override
             public void onResponse(Call<otpi> call, Response<otpi> response) {
 
                 if (response.isSuccessful()) {
-                    doca = response.body();
-                    if (doca != null ) {
-                        if (doca.getStatus()) {
+                    otp_reply = response.body();
+                    if (otp_reply != null ) {
+                        if (otp_reply.getStatus()) {
                             Toast.makeText(phone_no_screen.this, "OTP send Successfully", Toast.LENGTH_LONG).show();
                         }
                         else
@@ -300,29 +300,29 @@ else   if (kj==1) {
         });
     }
     void send_otp(String ID,String id) {
-        Log.i("doca staus","ddscfdvdfv");
+        Log.i("otp_reply staus","ddscfdvdfv");
 
-        registey = new user(singletonclass.getobject(base_url)).createService(otp.class);
-        registey.sendkey(ID,id).enqueue(new Callback<otpi>() {
+        otp_service = new user(singletonclass.getobject(base_url)).createService(otp.class);
+        otp_service.sendkey(ID,id).enqueue(new Callback<otpi>() {
             @Override
             public void onResponse(Call<otpi> call, Response<otpi> response) {
 
                 if (response.isSuccessful()) {
-                    doca = response.body();
-                    if (doca != null ) {
-                        Log.i("doca staus",doca.getStatus().toString());
+                    otp_reply = response.body();
+                    if (otp_reply != null ) {
+                        Log.i("otp_reply staus",otp_reply.getStatus().toString());
 
-                        if (doca.getStatus()) {
+                        if (otp_reply.getStatus()) {
                             se.putString("otp",id);
                             se.commit();
 
-                            entre_otp.setVisibility(View.VISIBLE);
+                            enter_otp.setVisibility(View.VISIBLE);
                             resend.setVisibility(View.VISIBLE);
                           linnee.setVisibility(View.VISIBLE);
                             received.setVisibility(View.VISIBLE);
                           naye.setVisibility(View.VISIBLE);
 
-                            kj=1;
+                            step=1;
                             Button tv = (Button)findViewById(R.id.button3);
                             tv.setText("VERIFY");
 

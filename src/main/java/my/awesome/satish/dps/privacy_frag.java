@@ -11,17 +11,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public class privacy_frag extends Fragment {
-    about_interface registe;
+    about_interface service;
 TextView abouttext;
     Typeface custom_font;
 ImageView panny;
-WebView webvieww;
+WebView webview;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.privacy_lay, container, false);
-      webvieww=(WebView)v.findViewById(R.id.plicc);
+      webview=(WebView)v.findViewById(R.id.plicc);
 
 next();
 
@@ -30,7 +30,7 @@ next();
 
 
     void next() {
-webvieww.getSettings().setJavaScriptEnabled(true);
-webvieww.loadUrl("https://www.journaldev.com");
+webview.getSettings().setJavaScriptEnabled(true);
+webview.loadUrl("https://www.journaldev.com");
     }
 }

@@ -22,16 +22,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class register extends Activity {
-    registeration_no registe;
+    registeration_no service;
     SharedPreferences s;
     SharedPreferences.Editor se;
-    List<registeration_Class> dof;
+    List<registeration_Class> replies;
 
-    TextView no_inernte, edit_no, resend_otp;
+    TextView no_internet, edit_no, resend_otp;
     int count = 0;
-    String call, assing_ulr = "http://203.0.113.109/app/";
-    otp registey;
-    otpi doca;
+    String phone, assign_url = "http://203.0.113.109/app/";
+    otp otp_service;
+    otpi otp_reply;
 EditText hide;
     ProgressBar pro;
     EditText enter_otp;
@@ -45,11 +45,11 @@ EditText hide;
         setContentView(R.layout.activity_register);
         s = this.getSharedPreferences("log", Context.MODE_PRIVATE);
         se = s.edit();
-        no_inernte = (TextView) findViewById(R.id.textView15);
+        no_internet = (TextView) findViewById(R.id.textView15);
         edit_no = (TextView) findViewById(R.id.editText3);
         resend_otp = (TextView) findViewById(R.id.editText2);
 
-        call = getIntent().getStringExtra("phone");
+        phone = getIntent().getStringExtra("phone");
         Log.i("token", s.getString("token", "na"));
 
         enter_otp = (EditText) findViewById(R.id.editText8);
@@ -58,7 +58,7 @@ butti=(Button)findViewById(R.id.butti);
         bck=(RelativeLayout)findViewById(R.id.baccy);
         if (connectiondetector.isConnectingToInternet()) {
             pro = (ProgressBar) findViewById(R.id.progress);
-            no_inernte.setVisibility(View.INVISIBLE);
+            no_internet.setVisibility(View.INVISIBLE);
             resend_otp.setVisibility(View.VISIBLE);
             edit_no.setVisibility(View.VISIBLE);
             butti.setVisibility(View.VISIBLE);
@@ -118,22 +118,22 @@ butti=(Button)findViewById(R.id.butti);
     void next(String ID, String key) {
         Log.i("ssssnext", ID);
         Log.i("ssssnext", key);
-        registe = new user(singletonclass.base_url).createService(registeration_no.class);
-        registe.sendkey(ID, key, "Android").enqueue(new Callback<List<registeration_Class>>() {
+        service = new user(singletonclass.base_url).createService(registeration_no.class);
+        service.sendkey(ID, key, "Android").enqueue(new Callback<List<registeration_Class>>() {
             @Override
             public void onResponse(Call<List<registeration_Class>> call, Response<List<registeration_Class>> response) {
 
                 if (response.isSuccessful()) {
-                    dof = response.body();
-                    if (dof != null && dof.size() != 0) {
-                        if (dof.get(0).getStatus()) {
+                    replies = response.body();
+                    if (replies != null && replies.size() != 0) {
+                        if (replies.get(0).getStatus()) {
                             Log.i("ssss", "got results");
                             pro.setVisibility(View.INVISIBLE);
                             Toast toast = Toast.makeText(getApplicationContext(), "Your Device Is Registered Successfully", Toast.LENGTH_LONG);
                             toast.show();
-                            Log.i("ssss", dof.get(0).getStatus().toString());
+                            Log.i("ssss", replies.get(0).getStatus().toString());
 
-                            if (dof.get(0).getStatus()) {
+                            if (replies.get(0).getStatus()) {
                                 Intent intent = new Intent(register.this, Navigationdrawer.class);
                                 startActivity(intent);
                                 se.putString("count", "2");
@@ -142,7 +142,7 @@ butti=(Button)findViewById(R.id.butti);
                                 finish();
                             }
 
-                        } else if (!dof.get(0).getStatus()) {
+                        } else if (!replies.get(0).getStatus()) {
                             Toast toast = Toast.makeText(getApplicationContext(), "Your  Mobile No Is Not Registered With School", Toast.LENGTH_LONG);
                             toast.show();
                             finish();
@@ -172,16 +172,16 @@ butti=(Button)findViewById(R.id.butti);
         se.putString("otp", id);
         se.commit();
 
-        registey = new user(singletonclass.base_url).createService(otp.class);
-        registey.sendkey(ID, id).enqueue(new Callback<otpi>() {
+        otp_service = new user(singletonclass.base_url).createService(otp.class);
+        otp_service.sendkey(ID, id).enqueue(new Callback<otpi>() {
             @Override
             public void onResponse(Call<otpi> call, Response<otpi> response) {
 
                 if (response.isSuccessful()) {
-                    doca = response.body();
-                    if (doca != null) {
+                    otp_reply = response.body();
+                    if (otp_reply != null) {
 
-                        if (doca.getStatus()) {
+                        if (otp_reply.getStatus()) {
                             Toast.makeText(register.this, "Code send Successfully", Toast.LENGTH_LONG).show();
 
 

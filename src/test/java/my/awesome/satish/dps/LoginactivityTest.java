@@ -18,7 +18,7 @@ public class LoginactivityTest extends AppTestBase {
     Intent logIn(String phone) throws InterruptedException {
         log().edit().putString("phone", phone).commit();
         screen = Robolectric.buildActivity(loginactivity.class).setup().get();
-        waitFor(() -> screen.dof != null);
+        waitFor(() -> screen.replies != null);
         return shadowOf(screen).getNextStartedActivity();
     }
 

@@ -44,7 +44,7 @@ public class NavigationdrawerTest extends AppTestBase {
         Navigationdrawer screen = open();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(nointernet.class, screen.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
-        assertNull(screen.dof);
+        assertNull(screen.replies);
 
         screen.findViewById(R.id.privacy).performClick();
         assertEquals(privatpo.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

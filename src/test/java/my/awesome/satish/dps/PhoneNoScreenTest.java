@@ -90,7 +90,7 @@ public class PhoneNoScreenTest extends AppTestBase {
     public void refusesShortAndUnknownNumbers() throws InterruptedException {
         enterNumber("98110");
         assertEquals("please  enter the valid phone no1", ShadowToast.getTextOfLatestToast());
-        assertNull(screen.dof);
+        assertNull(screen.replies);
 
         enterNumber("9811000009");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

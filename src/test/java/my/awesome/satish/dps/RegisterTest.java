@@ -47,7 +47,7 @@ public class RegisterTest extends AppTestBase {
         register screen = open();
         enter(screen, "1000");
         assertEquals("Code is not valid ", ShadowToast.getTextOfLatestToast());
-        assertNull(screen.dof);
+        assertNull(screen.replies);
         assertFalse(screen.isFinishing());
 
         screen.findViewById(R.id.editText3).performClick();
