@@ -148,11 +148,11 @@ else   if (step==1) {
         });
     }
 
-    void next(String ID,String key) {
-        Log.i("ssssnext",ID);
+    void next(String phoneno,String key) {
+        Log.i("ssssnext",phoneno);
         Log.i("ssssnext",key);
         service = new user(singletonclass.getobject(base_url)).createService(registeration_no.class);
-        service.sendkey(ID,"","").enqueue(new Callback<List<registeration_Class>>() {
+        service.sendkey(phoneno,"","").enqueue(new Callback<List<registeration_Class>>() {
             @Override
             public void onResponse(Call<List<registeration_Class>> call, Response<List<registeration_Class>> response) {
 
@@ -164,12 +164,11 @@ else   if (step==1) {
                         Log.i("ssss",replies.get(0).getStatus().toString());
 
                             if (replies.get(0).getStatus()) {
-                                se.putString("phone",ID);
+                                se.putString("phone",phoneno);
                                 se.commit();
-                                SecureRandom r = new SecureRandom();
-                                int i1 = r.nextInt(9000) + 1000;
-                                String id = String.valueOf(i1);
-                                send_otp(ID,id);
+                                SecureRandom random = new SecureRandom();
+                                String code = String.valueOf(random.nextInt(9000) + 1000);
+                                send_otp(phoneno,code);
 
                             }
 
@@ -204,11 +203,11 @@ else   if (step==1) {
        }
     }
 
-    void next_on(String ID,String key) {
-        Log.i("ssssnext",ID);
+    void next_on(String phoneno,String key) {
+        Log.i("ssssnext",phoneno);
         Log.i("ssssnext",key);
         service = new user(singletonclass.getobject(base_url)).createService(registeration_no.class);
-        service.sendkey(ID,key,"Android").enqueue(new Callback<List<registeration_Class>>() {
+        service.sendkey(phoneno,key,"Android").enqueue(new Callback<List<registeration_Class>>() {
             @Override
             public void onResponse(Call<List<registeration_Class>> call, Response<List<registeration_Class>> response) {
 
@@ -264,16 +263,15 @@ else   if (step==1) {
         return true;
     }
 
-    void resend_otp(String ID) {
-        Log.i("otpresend",ID);
+    void resend_otp(String phoneno) {
+        Log.i("otpresend",phoneno);
         SecureRandom random = new SecureRandom();
-        int five_digit = random.nextInt(9000) + 1000;
-        String id = String.valueOf(five_digit);
-        se.putString("otp",id);
+        String code = String.valueOf(random.nextInt(9000) + 1000);
+        se.putString("otp",code);
         se.commit();
 
         otp_service = new user(singletonclass.getobject(base_url)).createService(otp.class);
-        otp_service.sendkey(ID,id).enqueue(new Callback<otpi>() {
+        otp_service.sendkey(phoneno,code).enqueue(new Callback<otpi>() {
             @Override
             public void onResponse(Call<otpi> call, Response<otpi> response) {
 
@@ -299,11 +297,11 @@ else   if (step==1) {
             }
         });
     }
-    void send_otp(String ID,String id) {
+    void send_otp(String phoneno,String code) {
         Log.i("otp_reply staus","ddscfdvdfv");
 
         otp_service = new user(singletonclass.getobject(base_url)).createService(otp.class);
-        otp_service.sendkey(ID,id).enqueue(new Callback<otpi>() {
+        otp_service.sendkey(phoneno,code).enqueue(new Callback<otpi>() {
             @Override
             public void onResponse(Call<otpi> call, Response<otpi> response) {
 
@@ -313,7 +311,7 @@ else   if (step==1) {
                         Log.i("otp_reply staus",otp_reply.getStatus().toString());
 
                         if (otp_reply.getStatus()) {
-                            se.putString("otp",id);
+                            se.putString("otp",code);
                             se.commit();
 
                             enter_otp.setVisibility(View.VISIBLE);

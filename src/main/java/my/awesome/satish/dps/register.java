@@ -115,11 +115,11 @@ butti=(Button)findViewById(R.id.butti);
     }
 
 
-    void next(String ID, String key) {
-        Log.i("ssssnext", ID);
+    void next(String phoneno, String key) {
+        Log.i("ssssnext", phoneno);
         Log.i("ssssnext", key);
         service = new user(singletonclass.base_url).createService(registeration_no.class);
-        service.sendkey(ID, key, "Android").enqueue(new Callback<List<registeration_Class>>() {
+        service.sendkey(phoneno, key, "Android").enqueue(new Callback<List<registeration_Class>>() {
             @Override
             public void onResponse(Call<List<registeration_Class>> call, Response<List<registeration_Class>> response) {
 
@@ -164,16 +164,15 @@ butti=(Button)findViewById(R.id.butti);
     }
 
 
-    void send_otp(String ID) {
-        Log.i("otpresend", ID);
+    void send_otp(String phoneno) {
+        Log.i("otpresend", phoneno);
         SecureRandom random = new SecureRandom();
-        int five_digit = random.nextInt(9000) + 1000;
-        String id = String.valueOf(five_digit);
-        se.putString("otp", id);
+        String code = String.valueOf(random.nextInt(9000) + 1000);
+        se.putString("otp", code);
         se.commit();
 
         otp_service = new user(singletonclass.base_url).createService(otp.class);
-        otp_service.sendkey(ID, id).enqueue(new Callback<otpi>() {
+        otp_service.sendkey(phoneno, code).enqueue(new Callback<otpi>() {
             @Override
             public void onResponse(Call<otpi> call, Response<otpi> response) {
 
