@@ -1,6 +1,7 @@
 package my.awesome.satish.dps;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -29,8 +30,7 @@ public class loginactivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loginactivity);
 
-        // Mode 0 is MODE_PRIVATE.
-        s = getSharedPreferences("log",0);
+        s = getSharedPreferences("log",Context.MODE_PRIVATE);
 
         String phone_number = s.getString("phone","kk");
 
