@@ -18,12 +18,9 @@ public class list_click extends Fragment {
         // container itself.
         View view = inflater.inflate(R.layout.list_onclick,container,false);
 
-        TextView text = (TextView) view.findViewById(R.id.textView13);
+        TextView text = view.findViewById(R.id.textView13);
         // Expects arguments from the caller holding a "message" string, which is shown unchanged.
-        Bundle bundle = this.getArguments();
-        String data = bundle.getString("message");
-
-            text.setText(data);
+        text.setText(getArguments().getString("message"));
 
 
         return view;

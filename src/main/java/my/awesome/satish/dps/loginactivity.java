@@ -32,10 +32,8 @@ public class loginactivity extends Activity {
 
         s = getSharedPreferences("log",Context.MODE_PRIVATE);
 
-        String phone_number = s.getString("phone","kk");
-
         // next ignores deviceid; only the phone number is sent.
-        next(phone_number," ");
+        next(s.getString("phone","kk")," ");
 
 
 

@@ -19,7 +19,7 @@ public class map_for_animation2 {
      * Static, so each call replaces the handler that any earlier loop still running uses to repost
      * itself.
      */
-    static android.os.Handler handler1;
+    static Handler handler1;
     static void animateMarkerToGB1(final Marker marker, final LatLng finalPosition,
                                    final LatLngInterpolator latLngInterpolator, GoogleMap mMap, Handler handler) {
         final LatLng startPosition = marker.getPosition();

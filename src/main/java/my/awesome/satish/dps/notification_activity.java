@@ -38,15 +38,15 @@ public class notification_activity extends Activity {
 
 
 
-        TextView uppr = (TextView)findViewById(R.id.uppr);
-        TextView lower = (TextView)findViewById(R.id.lower);
+        TextView uppr = findViewById(R.id.uppr);
+        TextView lower = findViewById(R.id.lower);
 
         // A missing extra gives null, which the TextView shows as empty text.
         uppr.setText(getIntent().getStringExtra("header"));
         lower.setText(getIntent().getStringExtra("message"));
 
         c = new Connectiondetector(this);
-        no_internet = (TextView)findViewById(R.id.textView31);
+        no_internet = findViewById(R.id.textView31);
 
         findViewById(R.id.cross).setOnClickListener(new View.OnClickListener() {
             @Override

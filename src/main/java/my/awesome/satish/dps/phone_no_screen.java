@@ -49,19 +49,18 @@ public class phone_no_screen extends Activity implements View.OnTouchListener{
         setContentView(R.layout.activity_phone_no_screen);
 
 getBaseUrl();
-        phone = (EditText) findViewById(R.id.textView26);
-        no_internet = (TextView) findViewById(R.id.textView34);
-        FirebaseInstanceId fb_ins_id=FirebaseInstanceId.getInstance();
-        getSharedPreferences("log", Context.MODE_PRIVATE).edit().putString("token", fb_ins_id.getToken()).commit();
+        phone = findViewById(R.id.textView26);
+        no_internet = findViewById(R.id.textView34);
+        getSharedPreferences("log", Context.MODE_PRIVATE).edit().putString("token", FirebaseInstanceId.getInstance().getToken()).commit();
 
-        sub = (Button) findViewById(R.id.button3);
-        niche_Regsiter = (TextView) findViewById(R.id.textView35);
+        sub = findViewById(R.id.button3);
+        niche_Regsiter = findViewById(R.id.textView35);
         s = this.getSharedPreferences("log", Context.MODE_PRIVATE);
-        enter_otp = (EditText) findViewById(R.id.textView261);
-        received= (TextView) findViewById(R.id.textView36);
-        resend= (TextView) findViewById(R.id.textView37);
+        enter_otp = findViewById(R.id.textView261);
+        received= findViewById(R.id.textView36);
+        resend= findViewById(R.id.textView37);
         linnee=findViewById(R.id.linee);
-        naye=(LinearLayout)findViewById(R.id.nayya);
+        naye=findViewById(R.id.nayya);
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -71,16 +70,14 @@ getBaseUrl();
         dialogotp.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogotp.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogotp.setContentView(R.layout.dialogotp);
-        TextView text = (TextView) dialogotp.findViewById(R.id.button1);
-        text.setOnClickListener(new View.OnClickListener() {
+        dialogotp.findViewById(R.id.button1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogotp.dismiss();
             }
         });
 
-        TextView tv = (TextView) dialog.findViewById(R.id.button);
-        tv.setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -110,7 +107,7 @@ if (get_base_url==1){
         {
             no_internet.setVisibility(View.VISIBLE);
         }
-        findViewById(R.id.button3).setOnClickListener(new View.OnClickListener() {
+        sub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -217,8 +214,7 @@ else   if (step==1) {
                         if (replies.get(0).getStatus()) {
                             Log.i("ssss","got results");
 
-                                Toast toast=  Toast.makeText(getApplicationContext(), "Your Phone Is Registered Successfully", Toast.LENGTH_LONG);
-                                toast.show();
+                                Toast.makeText(getApplicationContext(), "Your Phone Is Registered Successfully", Toast.LENGTH_LONG).show();
                             Log.i("ssss",replies.get(0).getStatus().toString());
 
                             if (replies.get(0).getStatus()) {
@@ -231,8 +227,7 @@ else   if (step==1) {
                             }
 
                         } else   if (!replies.get(0).getStatus()) {
-                            Toast toast = Toast.makeText(getApplicationContext(), "oops!!! Seems like you are not registered with our school", Toast.LENGTH_LONG);
-                            toast.show();
+                            Toast.makeText(getApplicationContext(), "oops!!! Seems like you are not registered with our school", Toast.LENGTH_LONG).show();
 
 
                         }
@@ -321,8 +316,7 @@ else   if (step==1) {
                           naye.setVisibility(View.VISIBLE);
 
                             step=1;
-                            Button tv = (Button)findViewById(R.id.button3);
-                            tv.setText("VERIFY");
+                            sub.setText("VERIFY");
 
 
 

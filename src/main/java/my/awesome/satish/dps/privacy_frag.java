@@ -21,7 +21,7 @@ WebView webview;
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.privacy_lay, container, false);
-      webview=(WebView)v.findViewById(R.id.plicc);
+      webview=v.findViewById(R.id.plicc);
 
 next();
 

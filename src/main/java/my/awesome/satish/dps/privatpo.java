@@ -11,7 +11,7 @@ WebView webview;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_lay);
-        webview=(WebView)findViewById(R.id.plicc);
+        webview=findViewById(R.id.plicc);
 next();
 
 

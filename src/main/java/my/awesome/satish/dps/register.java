@@ -45,19 +45,18 @@ EditText hide;
         setContentView(R.layout.activity_register);
         s = this.getSharedPreferences("log", Context.MODE_PRIVATE);
         se = s.edit();
-        no_internet = (TextView) findViewById(R.id.textView15);
-        edit_no = (TextView) findViewById(R.id.editText3);
-        resend_otp = (TextView) findViewById(R.id.editText2);
+        no_internet = findViewById(R.id.textView15);
+        edit_no = findViewById(R.id.editText3);
+        resend_otp = findViewById(R.id.editText2);
 
         phone = getIntent().getStringExtra("phone");
         Log.i("token", s.getString("token", "na"));
 
-        enter_otp = (EditText) findViewById(R.id.editText8);
-        Connectiondetector connectiondetector = new Connectiondetector(register.this);
-butti=(Button)findViewById(R.id.butti);
-        bck=(RelativeLayout)findViewById(R.id.baccy);
-        if (connectiondetector.isConnectingToInternet()) {
-            pro = (ProgressBar) findViewById(R.id.progress);
+        enter_otp = findViewById(R.id.editText8);
+butti=findViewById(R.id.butti);
+        bck=findViewById(R.id.baccy);
+        if (new Connectiondetector(register.this).isConnectingToInternet()) {
+            pro = findViewById(R.id.progress);
             no_internet.setVisibility(View.INVISIBLE);
             resend_otp.setVisibility(View.VISIBLE);
             edit_no.setVisibility(View.VISIBLE);
@@ -88,7 +87,7 @@ butti=(Button)findViewById(R.id.butti);
                 }
             });
 
-            findViewById(R.id.butti).setOnClickListener(new View.OnClickListener() {
+            butti.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -109,7 +108,7 @@ butti=(Button)findViewById(R.id.butti);
             });
 
         } else {
-            findViewById(R.id.textView15).setVisibility(View.VISIBLE);
+            no_internet.setVisibility(View.VISIBLE);
 
         }
     }
@@ -129,8 +128,7 @@ butti=(Button)findViewById(R.id.butti);
                         if (replies.get(0).getStatus()) {
                             Log.i("ssss", "got results");
                             pro.setVisibility(View.INVISIBLE);
-                            Toast toast = Toast.makeText(getApplicationContext(), "Your Device Is Registered Successfully", Toast.LENGTH_LONG);
-                            toast.show();
+                            Toast.makeText(getApplicationContext(), "Your Device Is Registered Successfully", Toast.LENGTH_LONG).show();
                             Log.i("ssss", replies.get(0).getStatus().toString());
 
                             if (replies.get(0).getStatus()) {
@@ -143,8 +141,7 @@ butti=(Button)findViewById(R.id.butti);
                             }
 
                         } else if (!replies.get(0).getStatus()) {
-                            Toast toast = Toast.makeText(getApplicationContext(), "Your  Mobile No Is Not Registered With School", Toast.LENGTH_LONG);
-                            toast.show();
+                            Toast.makeText(getApplicationContext(), "Your  Mobile No Is Not Registered With School", Toast.LENGTH_LONG).show();
                             finish();
 
 
